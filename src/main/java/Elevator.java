@@ -86,18 +86,21 @@ public class Elevator extends Thread {
                 staypeople.add(person);
             }
         }
-        HashSet<Person> thiseleperson = this.requestTable.getValue(this.eleid);
         ArrayList<Person> waitingPeople = new ArrayList<>();                    //本层等待且与电梯同方向的请求
-        for (Person person : thiseleperson) {
-            // Only people going the current direction board. The others stay in the table for a
-            // later pass.
-            if (person.getFromFloor() == this.nowFloor &&
-                    ((this.direction == 1 && person.getToFloor() > this.nowFloor) ||
-                            (this.direction == -1 && person.getToFloor() < this.nowFloor))) {
-                waitingPeople.add(person);
+        // The table's set is read under its lock, since input may add to it at any time.
+        synchronized (this.requestTable) {
+            HashSet<Person> thiseleperson = this.requestTable.getValue(this.eleid);
+            for (Person person : thiseleperson) {
+                // Only people going the current direction board. The others stay in the table for a
+                // later pass.
+                if (person.getFromFloor() == this.nowFloor &&
+                        ((this.direction == 1 && person.getToFloor() > this.nowFloor) ||
+                                (this.direction == -1 && person.getToFloor() < this.nowFloor))) {
+                    waitingPeople.add(person);
+                }
+                //优先级
+                waitingPeople.sort(Comparator.comparingInt(Person::getPriority).reversed());
             }
-            //优先级
-            waitingPeople.sort(Comparator.comparingInt(Person::getPriority).reversed());
         }
         Iterator<Person> iterator = waitingPeople.iterator();
         // Highest priority boards first. Once 6 are aboard, the rest stay waiting in the table.

@@ -1,0 +1,3 @@
+public enum Advice {
+    OPEN, MOVE, REVERSE, WAIT, OVER
+}

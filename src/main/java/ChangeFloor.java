@@ -30,8 +30,7 @@ public class ChangeFloor {
     public static int toNumber(String floorStr) {
         // An unknown string makes get return null, and unboxing it then throws
         // NullPointerException.
-        Integer num = FLOOR_TO_NUM.get(floorStr);
-        return num;
+        return FLOOR_TO_NUM.get(floorStr);
     }
 
     // 将数字转换为楼层字符串

@@ -73,13 +73,11 @@ public class Elevator extends Thread {
 
     public void openandclose() {
         TimableOutput.println(String.format("OPEN-%s-%s",ChangeFloor.toString(this.nowFloor),this.eleid));
-        HashSet<Person> outpeople = new HashSet<>();
         HashSet<Person> staypeople = new HashSet<>();
         // Everyone whose destination is this floor leaves before anyone boards, so their freed
         // places count toward the capacity of 6.
         for (Person person : this.destMap) {
             if (person.getToFloor() == this.nowFloor) {
-                outpeople.add(person);
                 TimableOutput.println(String.format("OUT-%s-%s-%s",person.getId(),ChangeFloor.toString(this.nowFloor),this.eleid));
                 this.nowNum--;
             } else {
@@ -89,8 +87,7 @@ public class Elevator extends Thread {
         ArrayList<Person> waitingPeople = new ArrayList<>();                    //本层等待且与电梯同方向的请求
         // The table's set is read under its lock, since input may add to it at any time.
         synchronized (this.requestTable) {
-            HashSet<Person> thiseleperson = this.requestTable.getValue(this.eleid);
-            for (Person person : thiseleperson) {
+            for (Person person : this.requestTable.getValue(this.eleid)) {
                 // Only people going the current direction board. The others stay in the table for a
                 // later pass.
                 if (person.getFromFloor() == this.nowFloor &&

@@ -20,8 +20,7 @@ public class RequestTable {
     public synchronized void putRequest(PersonRequest personRequest) {
         Person person = new Person(personRequest.getPersonId(), personRequest.getFromFloor(),
                 personRequest.getToFloor(), personRequest.getPriority(), personRequest.getElevatorId());
-        HashSet<Person> persons = new HashSet<>();
-        persons = requestMap.get(personRequest.getElevatorId());
+        HashSet<Person> persons = requestMap.get(personRequest.getElevatorId());
         persons.add(person);
         requestMap.put(personRequest.getElevatorId(), persons);
         this.requestNum++;

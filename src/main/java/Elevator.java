@@ -12,7 +12,7 @@ public class Elevator extends Thread {
     private int direction;                                  //表示电梯的朝向  1 向上 -1 向下
     private boolean isEnd = false;
     private boolean isOpen = false;
-    private HashSet<Person> destMap;
+    private HashSet<Person> destinations;
     private RequestTable requestTable;
     private Strategy strategy;
 
@@ -22,7 +22,7 @@ public class Elevator extends Thread {
         // Starts at floor number 5, which is F1.
         this.nowFloor = 5;
         this.direction = 1;
-        this.destMap = new HashSet<>();
+        this.destinations = new HashSet<>();
         this.requestTable = requestTable;
         this.strategy = new Strategy(requestTable);
     }
@@ -36,7 +36,7 @@ public class Elevator extends Thread {
                 // between the checks. wait releases the lock until a notifyAll, and the next loop
                 // asks again.
                 synchronized (requestTable) {
-                    advice = this.strategy.getAdvice(this.nowFloor, this.nowNum, this.direction, this.destMap, this.eleid);//Strategy返回一个建议
+                    advice = this.strategy.getAdvice(this.nowFloor, this.nowNum, this.direction, this.destinations, this.eleid);//Strategy返回一个建议
                     if (advice == Advice.OVER) {
                         break;
                     } else if (advice == Advice.WAIT) {
@@ -76,7 +76,7 @@ public class Elevator extends Thread {
         HashSet<Person> staypeople = new HashSet<>();
         // Everyone whose destination is this floor leaves before anyone boards, so their freed
         // places count toward the capacity of 6.
-        for (Person person : this.destMap) {
+        for (Person person : this.destinations) {
             if (person.getToFloor() == this.nowFloor) {
                 TimableOutput.println(String.format("OUT-%s-%s-%s",person.getId(),ChangeFloor.toString(this.nowFloor),this.eleid));
                 this.nowNum--;
@@ -109,10 +109,10 @@ public class Elevator extends Thread {
             // Removing the boarded person keeps Strategy from opening for them again.
             requestTable.delRequest(this.eleid, person.getId());
         }
-        // destMap is replaced with the people who stayed plus the new boarders.
-        synchronized (this.destMap) {
-            this.destMap.clear();
-            this.destMap.addAll(staypeople);
+        // The destinations set is replaced with the people who stayed plus the new boarders.
+        synchronized (this.destinations) {
+            this.destinations.clear();
+            this.destinations.addAll(staypeople);
         }
         try {
             sleep(400);
